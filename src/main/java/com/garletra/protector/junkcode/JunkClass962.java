@@ -1,0 +1,21 @@
+package com.garletra.protector.junkcode;
+
+/** @noinspection all*/
+public class JunkClass962 {
+
+    public void exitProcess() {
+        System.exit(0);
+    }
+
+    public void throwNullPointer() {
+        throw new NullPointerException();
+    }
+
+    /**
+     * Calls System.exit, not Runtime.halt, so shutdown hooks still run.
+     */
+    public void haltProcess() {
+        System.exit(0);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.garletra.protector.junkcode;
+
+/** @noinspection all*/
+public class JunkClass990 {
+
+    /**
+     * Exit status 0 reports normal termination to the launching process.
+     */
+    public void exitProcess() {
+        System.exit(0);
+    }
+
+    public void throwNullPointer() {
+        throw new NullPointerException();
+    }
+
+}
