@@ -1,0 +1,67 @@
+package com.garletra.protector.junkcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import org.junit.Test;
+
+public class JunkClassTest {
+
+    private static final String HOOK_LINE = "hook ran";
+    private static final List<String> ALL = List.of("957", "962", "975", "980", "990", "992", "999");
+    private static final List<String> HALTING = List.of("962", "975", "980", "992", "999");
+
+    /** Child JVM: adds a shutdown hook, calls args[1] on JunkClass+args[0], exits 1 if the call returns. */
+    public static void main(String[] args) throws Exception {
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println(HOOK_LINE)));
+        Object junk = newJunk(args[0]);
+        junk.getClass().getMethod(args[1]).invoke(junk);
+        System.exit(1);
+    }
+
+    private static Object newJunk(String number) throws Exception {
+        return Class.forName("com.garletra.protector.junkcode.JunkClass" + number)
+                .getDeclaredConstructor().newInstance();
+    }
+
+    private static Process runChild(String number, String method) throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        return new ProcessBuilder(java, "-cp", System.getProperty("java.class.path"),
+                JunkClassTest.class.getName(), number, method).redirectErrorStream(true).start();
+    }
+
+    @Test
+    public void throwNullPointerThrows() throws Exception {
+        for (String number : ALL) {
+            Object junk = newJunk(number);
+            assertThrows(number, NullPointerException.class, () -> {
+                try {
+                    junk.getClass().getMethod("throwNullPointer").invoke(junk);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw e.getCause();
+                }
+            });
+        }
+    }
+
+    @Test
+    public void exitProcessEndsWithStatusZero() throws Exception {
+        for (String number : ALL) {
+            assertEquals(number, 0, runChild(number, "exitProcess").waitFor());
+        }
+    }
+
+    @Test
+    public void haltProcessEndsWithStatusZeroAndRunsHooks() throws Exception {
+        for (String number : HALTING) {
+            Process child = runChild(number, "haltProcess");
+            String output = new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(number, 0, child.waitFor());
+            assertTrue(number + ": " + output, output.contains(HOOK_LINE));
+        }
+    }
+}
