@@ -5,6 +5,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import org.junit.Test;
@@ -16,16 +17,21 @@ public class JunkClassTest {
     private static final List<String> HALTING = List.of("962", "975", "980", "992", "999");
 
     /** Child JVM: adds a shutdown hook, calls args[1] on JunkClass+args[0], exits 1 if the call returns. */
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws Throwable {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println(HOOK_LINE)));
-        Object junk = newJunk(args[0]);
-        junk.getClass().getMethod(args[1]).invoke(junk);
+        call(args[0], args[1]);
         System.exit(1);
     }
 
-    private static Object newJunk(String number) throws Exception {
-        return Class.forName("com.garletra.protector.junkcode.JunkClass" + number)
+    /** Calls the named method on a new JunkClass+number, rethrowing what the method threw. */
+    private static void call(String number, String method) throws Throwable {
+        Object junk = Class.forName("com.garletra.protector.junkcode.JunkClass" + number)
                 .getDeclaredConstructor().newInstance();
+        try {
+            junk.getClass().getMethod(method).invoke(junk);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     private static Process runChild(String number, String method) throws Exception {
@@ -35,16 +41,9 @@ public class JunkClassTest {
     }
 
     @Test
-    public void throwNullPointerThrows() throws Exception {
+    public void throwNullPointerThrows() {
         for (String number : ALL) {
-            Object junk = newJunk(number);
-            assertThrows(number, NullPointerException.class, () -> {
-                try {
-                    junk.getClass().getMethod("throwNullPointer").invoke(junk);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            });
+            assertThrows(number, NullPointerException.class, () -> call(number, "throwNullPointer"));
         }
     }
 
